@@ -1,0 +1,72 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class MLInterpreterTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private ChildJvm run(String input, String... args) throws Exception {
+		File file = folder.newFile();
+		Files.writeString(file.toPath(), input);
+		String[] all = new String[args.length + 1];
+		System.arraycopy(args, 0, all, 0, args.length);
+		all[args.length] = file.getPath();
+		return ChildJvm.run(folder.getRoot(), "MLInterpreter", all);
+	}
+
+	/** Plays the input through stubs/asound.conf and returns what landed in audio.raw. */
+	private byte[] play(String input) throws Exception {
+		ChildJvm result = run(input);
+		assertEquals(result.output, 0, result.status);
+		File raw = new File(folder.getRoot(), "audio.raw");
+		assertTrue(result.output, raw.length() > 0);
+		return Files.readAllBytes(raw.toPath());
+	}
+
+	private static boolean allZero(byte[] samples) {
+		for (byte b : samples) {
+			if (b != 0) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Test
+	public void traceListsTokens() throws Exception {
+		ChildJvm result = run("A0-32 C1-32", "-t");
+		assertEquals(result.output, 0, result.status);
+		assertTrue(result.output.contains("TokenID: 258  =  A"));
+		assertTrue(result.output.contains("TokenID: 265  =  0"));
+		assertTrue(result.output.contains("TokenID: 257  =  -"));
+		assertTrue(result.output.contains("TokenID: 269  =  32"));
+		assertTrue(result.output.contains("TokenID: 259  =  C"));
+		assertTrue(result.output.contains("TokenID: 266  =  1"));
+	}
+
+	@Test
+	public void noteWithoutMinusIsASyntaxError() throws Exception {
+		ChildJvm result = run("A0 4");
+		assertEquals(1, result.status);
+		assertTrue(result.output.contains("syntax error"));
+	}
+
+	@Test
+	public void notesReachTheSoundDevice() throws Exception {
+		assertFalse(allZero(play("A0-4 C1-8")));
+	}
+
+	@Test
+	public void restsOnlyLeaveSilence() throws Exception {
+		assertTrue(allZero(play("P-4 P-8")));
+	}
+}
