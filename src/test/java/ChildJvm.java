@@ -1,6 +1,9 @@
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.junit.rules.TemporaryFolder;
 
 /**
  * Runs one of the compilers' main classes in a child JVM, the way a user starts it, and keeps its
@@ -29,5 +32,15 @@ class ChildJvm {
 		result.status = process.waitFor();
 		result.output = bytes.toString("UTF-8");
 		return result;
+	}
+
+	/** Writes input to a new file in folder and runs mainClass there with args followed by that file. */
+	static ChildJvm runOnInput(TemporaryFolder folder, String input, String mainClass, String... args) throws Exception {
+		File file = folder.newFile();
+		Files.writeString(file.toPath(), input);
+		String[] all = new String[args.length + 1];
+		System.arraycopy(args, 0, all, 0, args.length);
+		all[args.length] = file.getPath();
+		return run(folder.getRoot(), mainClass, all);
 	}
 }

@@ -1,9 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -14,12 +11,7 @@ public class ML2SVGTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private ChildJvm run(String input, String... args) throws Exception {
-		File file = folder.newFile();
-		Files.writeString(file.toPath(), input);
-		String[] all = new String[args.length + 1];
-		System.arraycopy(args, 0, all, 0, args.length);
-		all[args.length] = file.getPath();
-		return ChildJvm.run(folder.getRoot(), "ML2SVG", all);
+		return ChildJvm.runOnInput(folder, input, "ML2SVG", args);
 	}
 
 	private static int count(String text, String part) {

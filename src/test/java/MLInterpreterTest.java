@@ -15,12 +15,7 @@ public class MLInterpreterTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	private ChildJvm run(String input, String... args) throws Exception {
-		File file = folder.newFile();
-		Files.writeString(file.toPath(), input);
-		String[] all = new String[args.length + 1];
-		System.arraycopy(args, 0, all, 0, args.length);
-		all[args.length] = file.getPath();
-		return ChildJvm.run(folder.getRoot(), "MLInterpreter", all);
+		return ChildJvm.runOnInput(folder, input, "MLInterpreter", args);
 	}
 
 	/** Plays the input through stubs/asound.conf and returns what landed in audio.raw. */
