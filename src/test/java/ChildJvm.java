@@ -34,13 +34,18 @@ class ChildJvm {
 		return result;
 	}
 
-	/** Writes input to a new file in folder and runs mainClass there with args followed by that file. */
-	static ChildJvm runOnInput(TemporaryFolder folder, String input, String mainClass, String... args) throws Exception {
+	/** Writes input to a new file in folder and returns that file's path. */
+	static String write(TemporaryFolder folder, String input) throws Exception {
 		File file = folder.newFile();
 		Files.writeString(file.toPath(), input);
+		return file.getPath();
+	}
+
+	/** Writes input to a new file in folder and runs mainClass there with args followed by that file. */
+	static ChildJvm runOnInput(TemporaryFolder folder, String input, String mainClass, String... args) throws Exception {
 		String[] all = new String[args.length + 1];
 		System.arraycopy(args, 0, all, 0, args.length);
-		all[args.length] = file.getPath();
+		all[args.length] = write(folder, input);
 		return run(folder.getRoot(), mainClass, all);
 	}
 }

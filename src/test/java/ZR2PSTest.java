@@ -16,9 +16,7 @@ public class ZR2PSTest {
 	private static final String PROGRAM = "FARBE rot\nSTIFT 2\nSETZEN 10,20\nWH 2 [ VW 10 WH 3 [ RE 90 ] ]";
 
 	private String write(String input) throws Exception {
-		File file = folder.newFile();
-		Files.writeString(file.toPath(), input);
-		return file.getPath();
+		return ChildJvm.write(folder, input);
 	}
 
 	@Test
