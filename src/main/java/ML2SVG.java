@@ -940,7 +940,7 @@ public boolean yyparse ( ) {
         if (!yy_nopush)
         {
             yysp++; /* stack push */
-	        if (yysp>yymaxdepth)
+	        if (yysp>=yymaxdepth)
 	        {
 		        yyerror ("yyparse stack overflow");
 		        return false;

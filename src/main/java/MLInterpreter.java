@@ -363,7 +363,7 @@ class MLInterpreter {
 
 					// Rule 4 is a note name, "-" and a duration; yyv[yysp-2] holds the name joined
 					// by rule 6. Example "C1-4": "C1" gives 72 and "4" gives 250, so playNote(72,
-					// 250) runs. Octave 1 sits 12 above octave 0, as C0 60 versus C1 72 shows.
+					// 250) runs. Each octave sits 12 above the one before: C0 60, C1 72, C2 84.
 					int iNoteVal = 0;
 					if (yyv[yysp-2].equals("C0")){
 						iNoteVal = 60;
@@ -371,11 +371,17 @@ class MLInterpreter {
 					if (yyv[yysp-2].equals("C1")){
 						iNoteVal = 72;
 					}
+					if (yyv[yysp-2].equals("C2")){
+						iNoteVal = 84;
+					}
 					if (yyv[yysp-2].equals("D0")){
 						iNoteVal = 62;
 					}
 					if (yyv[yysp-2].equals("D1")){
 						iNoteVal = 74;
+					}
+					if (yyv[yysp-2].equals("D2")){
+						iNoteVal = 86;
 					}
 					if (yyv[yysp-2].equals("E0")){
 						iNoteVal = 64;
@@ -383,11 +389,17 @@ class MLInterpreter {
 					if (yyv[yysp-2].equals("E1")){
 						iNoteVal = 76;
 					}
+					if (yyv[yysp-2].equals("E2")){
+						iNoteVal = 88;
+					}
 					if (yyv[yysp-2].equals("F0")){
 						iNoteVal = 65;
 					}
 					if (yyv[yysp-2].equals("F1")){
 						iNoteVal = 77;
+					}
+					if (yyv[yysp-2].equals("F2")){
+						iNoteVal = 89;
 					}
 					if (yyv[yysp-2].equals("G0")){
 						iNoteVal = 67;
@@ -395,17 +407,26 @@ class MLInterpreter {
 					if (yyv[yysp-2].equals("G1")){
 						iNoteVal = 79;
 					}
+					if (yyv[yysp-2].equals("G2")){
+						iNoteVal = 91;
+					}
 					if (yyv[yysp-2].equals("A0")){
 						iNoteVal = 69;
 					}
 					if (yyv[yysp-2].equals("A1")){
 						iNoteVal = 81;
 					}
+					if (yyv[yysp-2].equals("A2")){
+						iNoteVal = 93;
+					}
 					if (yyv[yysp-2].equals("H0")){
 						iNoteVal = 71;
 					}
 					if (yyv[yysp-2].equals("H1")){
 						iNoteVal = 83;
+					}
+					if (yyv[yysp-2].equals("H2")){
+						iNoteVal = 95;
 					}
 
 					// Each halving of the note value halves the milliseconds, starting at 1000 for
@@ -1051,7 +1072,7 @@ class MLInterpreter {
 			if (!skipPush)
 			{
 				yysp++;
-				if (yysp>yymaxdepth){
+				if (yysp>=yymaxdepth){
 					yyerror("yyparse stack overflow");
 					return false;
 				}

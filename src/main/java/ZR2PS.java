@@ -244,8 +244,14 @@ class ZR2PS{
 				// Rule 6 has five symbols (WH, number, [, body, ]) and repeats the body string
 				// count times: WH 3 [VW 10] gives "10 draw 10 draw 10 draw ".
 				yyval  = "";
+				try {
 				for (int i = 0; i < Integer.parseInt(yyv[yysp-3]);i++){  
 				yyval  = yyval + yyv[yysp-1] ;
+				}
+				} catch (NumberFormatException e) {
+					// A count too large for an int aborts the parse (yyflag 2 is abort).
+					yyerror( "number too large" ) ;
+					yyflag = 2 ;
 				}
 				}
 			break ;

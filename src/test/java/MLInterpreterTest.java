@@ -36,6 +36,17 @@ public class MLInterpreterTest {
 		return true;
 	}
 
+	/** Sign changes of the left channel in 16-bit little-endian stereo: twice the pitch, twice as many. */
+	private static int signChanges(byte[] samples) {
+		int changes = 0;
+		for (int i = 5; i < samples.length; i += 4) {
+			if ((samples[i] < 0) != (samples[i - 4] < 0)) {
+				changes++;
+			}
+		}
+		return changes;
+	}
+
 	@Test
 	public void traceListsTokens() throws Exception {
 		ChildJvm result = run("A0-32 C1-32", "-t");
@@ -63,5 +74,12 @@ public class MLInterpreterTest {
 	@Test
 	public void restsOnlyLeaveSilence() throws Exception {
 		assertTrue(allZero(play("P-4 P-8")));
+	}
+
+	@Test
+	public void octaveTwoSoundsAboveOctaveOne() throws Exception {
+		int one = signChanges(play("C1-4"));
+		int two = signChanges(play("C2-4"));
+		assertTrue(one + " then " + two, two > one * 3 / 2);
 	}
 }
