@@ -602,43 +602,43 @@ yygh = new int[yyTableSize];
 // Entries are grouped by state in the order yyal and yyah point to them: 1-8 state 0, 9-11 state 1
 // (octave digit), 12 state 2 and 13 state 3 (minus after P or a note name), 14-22 state 4, 23
 // state 6, and 24-29 and 30-35 the durations after a rest or a note.
-yya[yyaIndex] = new YYARec ( 258, 7 ); yyaIndex++; /*t_A*/
-yya[yyaIndex] = new YYARec ( 259, 8 ); yyaIndex++; /*t_C*/
-yya[yyaIndex] = new YYARec ( 260, 9 ); yyaIndex++; /*t_D*/
-yya[yyaIndex] = new YYARec ( 261, 10 ); yyaIndex++; /*t_E*/
-yya[yyaIndex] = new YYARec ( 262, 11 ); yyaIndex++; /*t_F*/
-yya[yyaIndex] = new YYARec ( 263, 12 ); yyaIndex++; /*t_G*/
-yya[yyaIndex] = new YYARec ( 264, 13 ); yyaIndex++; /*t_H*/
-yya[yyaIndex] = new YYARec ( 272, 14 ); yyaIndex++; /*t_P*/
-yya[yyaIndex] = new YYARec ( 265, 16 ); yyaIndex++; /*t_T_0*/
-yya[yyaIndex] = new YYARec ( 266, 17 ); yyaIndex++; /*t_T_1*/
-yya[yyaIndex] = new YYARec ( 267, 18 ); yyaIndex++; /*t_T_2*/
-yya[yyaIndex] = new YYARec ( 257, 19 ); yyaIndex++; /*t_Minus*/
-yya[yyaIndex] = new YYARec ( 257, 20 ); yyaIndex++; /*t_Minus*/
-yya[yyaIndex] = new YYARec ( 258, 7 ); yyaIndex++; /*t_A*/
-yya[yyaIndex] = new YYARec ( 259, 8 ); yyaIndex++; /*t_C*/
-yya[yyaIndex] = new YYARec ( 260, 9 ); yyaIndex++; /*t_D*/
-yya[yyaIndex] = new YYARec ( 261, 10 ); yyaIndex++; /*t_E*/
-yya[yyaIndex] = new YYARec ( 262, 11 ); yyaIndex++; /*t_F*/
-yya[yyaIndex] = new YYARec ( 263, 12 ); yyaIndex++; /*t_G*/
-yya[yyaIndex] = new YYARec ( 264, 13 ); yyaIndex++; /*t_H*/
-yya[yyaIndex] = new YYARec ( 272, 14 ); yyaIndex++; /*t_P*/
+yya[yyaIndex] = new YYARec ( t_A, 7 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_C, 8 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_D, 9 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_E, 10 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_F, 11 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_G, 12 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_H, 13 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_P, 14 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_0, 16 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_1, 17 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_2, 18 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_Minus, 19 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_Minus, 20 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_A, 7 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_C, 8 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_D, 9 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_E, 10 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_F, 11 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_G, 12 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_H, 13 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_P, 14 ); yyaIndex++;
 // In state 4 the end marker reduces rule 2 instead of shifting, which closes the sequence.
 yya[yyaIndex] = new YYARec (   0, -2 ); yyaIndex++; /*$end*/
 // State 6 accepts on the end marker with action 0.
 yya[yyaIndex] = new YYARec (   0, 0 ); yyaIndex++; /*$end: accept*/
-yya[yyaIndex] = new YYARec ( 266, 23 ); yyaIndex++; /*t_T_1*/
-yya[yyaIndex] = new YYARec ( 267, 24 ); yyaIndex++; /*t_T_2*/
-yya[yyaIndex] = new YYARec ( 268, 25 ); yyaIndex++; /*t_T_16*/
-yya[yyaIndex] = new YYARec ( 269, 26 ); yyaIndex++; /*t_T_32*/
-yya[yyaIndex] = new YYARec ( 270, 27 ); yyaIndex++; /*t_T_4*/
-yya[yyaIndex] = new YYARec ( 271, 28 ); yyaIndex++; /*t_T_8*/
-yya[yyaIndex] = new YYARec ( 266, 23 ); yyaIndex++; /*t_T_1*/
-yya[yyaIndex] = new YYARec ( 267, 24 ); yyaIndex++; /*t_T_2*/
-yya[yyaIndex] = new YYARec ( 268, 25 ); yyaIndex++; /*t_T_16*/
-yya[yyaIndex] = new YYARec ( 269, 26 ); yyaIndex++; /*t_T_32*/
-yya[yyaIndex] = new YYARec ( 270, 27 ); yyaIndex++; /*t_T_4*/
-yya[yyaIndex] = new YYARec ( 271, 28 ); yyaIndex++; /*t_T_8*/
+yya[yyaIndex] = new YYARec ( t_T_1, 23 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_2, 24 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_16, 25 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_32, 26 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_4, 27 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_8, 28 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_1, 23 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_2, 24 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_16, 25 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_32, 26 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_4, 27 ); yyaIndex++;
+yya[yyaIndex] = new YYARec ( t_T_8, 28 ); yyaIndex++;
 // Entries 1-6 are state 0's gotos, 7 is state 1's, 8-12 are state 4's, and 13 and 14 belong to
 // states 19 and 20; the -3 entry in state 4 leads to state 21, where rule 3 reduces.
 yyg[yygIndex] = new YYARec (  -8,  1 ); yygIndex++;
@@ -914,7 +914,7 @@ public int 	yylex()
 		{
 			//Eof...
 			yylval = "";
-			return 0;  //enDFILE =0
+			return 0;  // end of file = 0
 		}
 		else
 		{
@@ -1083,8 +1083,8 @@ class YYRRec
 }
 
 	/**
-	 * Codes returned by Scanner and compared with the sym fields of yya; they must match the
-	 * numbers in InitTables.
+	 * Codes returned by Scanner and compared with the sym fields of yya, which InitTables fills
+	 * with them.
 	 */
 	int t_Minus	= 257; // 256 is used from Scanner for Ignore
 	int t_A		= 258;
@@ -1496,8 +1496,8 @@ public AToken FindToken(String Input)
 				{
 				maxLength = foundVAL.get(k).toString().length();
 
-                rval.token              = (int) foundID.get(k);    
-				if (rval.token!=0) rval.val = (String) foundVAL.get(k).toString();
+                rval.token              = foundID.get(k);    
+				if (rval.token!=0) rval.val = foundVAL.get(k).toString();
 
 				}
 
