@@ -80,8 +80,8 @@ class MLInterpreter {
 	 * State stack with a parallel value stack: yyv[i] holds the text of the symbol that led into
 	 * state yys[i].
 	 */
-	int[] yys = new int[1024];
-	String[] yyv = new String[1024];
+	int[] yys = new int[yymaxdepth];
+	String[] yyv = new String[yymaxdepth];
 	/**
 	 * Text of the last shifted token or reduced rule; it is pushed onto yyv on the next loop pass.
 	 */
@@ -305,8 +305,7 @@ class MLInterpreter {
 
 		// Lists each kept token's code and text before any note plays.
 		if (Trace) {
-			for(Object TL : Compiler.TokenList){
-				AToken T = (AToken)TL;
+			for(AToken T : Compiler.TokenList){
 				System.out.println("TokenID: "+T.token+"  =  "+T.val);
 			}
 
@@ -1053,8 +1052,8 @@ class MLInterpreter {
 			return 0;   // end reached
 		}
 
-		yylval=((AToken)TokenList.get(Integer.valueOf(yylexpos))).val;
-		return ((AToken)TokenList.get(Integer.valueOf(yylexpos))).token;
+		yylval=TokenList.get(yylexpos).val;
+		return TokenList.get(yylexpos).token;
 	}
 
 	/**
@@ -1358,7 +1357,7 @@ class MLInterpreter {
 		for(int i=0;i<TToken.size();i++){
 			if (TVal.get(i).toString().length()>longest){
 				longest = TVal.get(i).toString().length();
-				TTI = ((Integer)TToken.get(i)).intValue();
+				TTI = TToken.get(i);
 				A.token = TTI;
 				if (TTI != 0){
 					A.val = TVal.get(i).toString();
