@@ -174,8 +174,7 @@ class ZR2PS{
 		if (showtokens) {
 			// The token dump runs before parsing, so it also appears for input that later fails to
 			// parse.
-			for (final AToken AToken : prog.TokenList) {
-				AToken a = AToken ;
+			for (AToken a : prog.TokenList) {
 				System.out.println("TokenID: " + a.token + "  =  " + a.val) ;
 			}
 		}
@@ -522,7 +521,6 @@ class ZR2PS{
 	public boolean yyact ( int state, int sym )
 	{
 		int k ;
-		int j ;
 		k = yyal[ state] ;
 		while ( k<= yyah[ state] && yya[ k].sym != sym )
 		 k++ ; 
@@ -530,8 +528,7 @@ class ZR2PS{
 		return false;
 		else
 		 {
-		j = yya[ k].act ;
-		yyn = j ;
+		yyn = yya[ k].act ;
 		return true ;
 		}
 	}
@@ -541,7 +538,6 @@ class ZR2PS{
 	public boolean yygoto ( int state, int sym )
 	{
 		int k ;
-		int j ;
 		k = yygl[ state] ;
 		while ( k<= yygh[ state] && yyg[ k].sym != sym )
 		 k++ ; 
@@ -549,8 +545,7 @@ class ZR2PS{
 		return false;
 		else
 		 {
-		j = yyg[ k].act ;
-		yyn = j ;
+		yyn = yyg[ k].act ;
 		return true ;
 		}
 	}
@@ -570,8 +565,8 @@ class ZR2PS{
 			yylval = "" ;
 			return 0 ;
 		}
-		yylval = ((AToken) TokenList.get(yylexpos)).val ;
-		return((AToken) TokenList.get(yylexpos)).token ;
+		yylval = TokenList.get(yylexpos).val ;
+		return TokenList.get(yylexpos).token ;
 	}
 	/**
 	 * Each pass pushes the state and value, then takes the state's default reduction or the
@@ -580,11 +575,11 @@ class ZR2PS{
 	 */
 	public boolean yyparse( )
 	{
-		int yybinary = 0 ;
+		int yynopush = 0 ;
 		 for (;;){
-			 // yybinary is 1 only after error recovery has discarded a token, so that pass skips
+			 // yynopush is 1 only after error recovery has discarded a token, so that pass skips
 			 // the push.
-			 if ( yybinary == 0 ){
+			 if ( yynopush == 0 ){
 				 yysp++ ;
 				 if ( yysp >= yymaxdepth){
 					 yyerror( "yyparse stack overflow" ) ;
@@ -593,7 +588,7 @@ class ZR2PS{
 				 yys[ yysp] = yystate ;
 				 yyv[ yysp] = yyval ;
 			} 
-			yybinary =0;
+			yynopush =0;
 			// A token is fetched only when the state has no default reduction and no lookahead is
 			// pending, so default reductions never consume input.
 			if ((yyd[ yystate ]==0 ) && ( yychar==-1)){
@@ -618,7 +613,7 @@ class ZR2PS{
 						switch (	yy_errlab()){
 							case 0: return false ;
 							case 1: break ;
-							case 2: yybinary =1 ; break ;
+							case 2: yynopush =1 ; break ;
 						}
 					}
 				}
@@ -647,7 +642,7 @@ class ZR2PS{
 							switch (	yy_errlab()){
 								case 0: return false ;
 								case 1: break ;
-								case 2: yybinary =1 ; break ;
+								case 2: yynopush =1 ; break ;
 							}
 						}
 					}
@@ -661,7 +656,7 @@ class ZR2PS{
 			switch (	yy_errlab()){
 				case 0: return false ;
 				case 1: break ;
-				case 2: yybinary =1 ; break ;
+				case 2: yynopush =1 ; break ;
 			}
 		} /* repeat */
 	}
@@ -739,7 +734,7 @@ class ZR2PS{
 	 */
 	public AToken FindToken(String code)
 	{
-		ArrayList ListID = new ArrayList() ;
+		ArrayList<Integer> ListID = new ArrayList<Integer>() ;
 		ArrayList ListToken = new ArrayList() ;
 		try
 		  {
@@ -827,7 +822,7 @@ class ZR2PS{
 		for (int ii = 0; ii < ListID.size(); ii++) {
 			if (ListToken.get(ii).toString().length() > MaxLength) {
 				MaxLength = ListToken.get(ii).toString().length() ;
-				MaxPos = ((Integer) ListID.get(ii)).intValue() ;
+				MaxPos = ListID.get(ii) ;
 				Token.token = MaxPos ;
 				if (MaxPos != 0) {
 					Token.val = ListToken.get(ii).toString() ;
