@@ -1217,7 +1217,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_Minus));foundVAL.add(match.group());
+					foundID.add(t_Minus);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1232,7 +1232,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_A));foundVAL.add(match.group());
+					foundID.add(t_A);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1247,7 +1247,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_C));foundVAL.add(match.group());
+					foundID.add(t_C);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1262,7 +1262,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_D));foundVAL.add(match.group());
+					foundID.add(t_D);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1277,7 +1277,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_E));foundVAL.add(match.group());
+					foundID.add(t_E);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1292,7 +1292,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_F));foundVAL.add(match.group());
+					foundID.add(t_F);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1307,7 +1307,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_G));foundVAL.add(match.group());
+					foundID.add(t_G);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1322,7 +1322,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_H));foundVAL.add(match.group());
+					foundID.add(t_H);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1337,7 +1337,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_T_0));foundVAL.add(match.group());
+					foundID.add(t_T_0);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1352,7 +1352,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_T_1));foundVAL.add(match.group());
+					foundID.add(t_T_1);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1367,7 +1367,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_T_2));foundVAL.add(match.group());
+					foundID.add(t_T_2);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1384,7 +1384,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_T_16));foundVAL.add(match.group());
+					foundID.add(t_T_16);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1400,7 +1400,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_T_32));foundVAL.add(match.group());
+					foundID.add(t_T_32);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1415,7 +1415,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_T_4));foundVAL.add(match.group());
+					foundID.add(t_T_4);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1430,7 +1430,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_T_8));foundVAL.add(match.group());
+					foundID.add(t_T_8);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1445,7 +1445,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_P));foundVAL.add(match.group());
+					foundID.add(t_P);foundVAL.add(match.group());
 				}
 			
 		}		
@@ -1461,7 +1461,7 @@ public AToken FindToken(String Input)
 			 match = pat.matcher(Input);
 			 if(match.find())
 				{
-					foundID.add(new Integer(t_ignore));foundVAL.add(match.group());
+					foundID.add(t_ignore);foundVAL.add(match.group());
 				}
 			
 		}		

@@ -1273,72 +1273,72 @@ class MLInterpreter {
 
 			P = Pattern.compile("^(\\-)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_Minus)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_Minus); TVal.add(M.group());};
 
 			P = Pattern.compile("^(A)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_A)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_A); TVal.add(M.group());};
 
 			P = Pattern.compile("^(C)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_C)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_C); TVal.add(M.group());};
 
 			P = Pattern.compile("^(D)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_D)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_D); TVal.add(M.group());};
 
 			P = Pattern.compile("^(E)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_E)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_E); TVal.add(M.group());};
 
 			P = Pattern.compile("^(F)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_F)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_F); TVal.add(M.group());};
 
 			P = Pattern.compile("^(G)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_G)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_G); TVal.add(M.group());};
 
 			P = Pattern.compile("^(H)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_H)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_H); TVal.add(M.group());};
 
 			P = Pattern.compile("^(0)");
 			M = P.matcher(S);	
-			if (M.find()){TToken.add(new Integer(t_T_0)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_T_0); TVal.add(M.group());};
 
 			P = Pattern.compile("^(1)");
 			M = P.matcher(S);	
-			if (M.find()){TToken.add(new Integer(t_T_1)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_T_1); TVal.add(M.group());};
 
 			P = Pattern.compile("^(2)");
 			M = P.matcher(S);	
-			if (M.find()){TToken.add(new Integer(t_T_2)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_T_2); TVal.add(M.group());};
 
 			P = Pattern.compile("^(16)");
 			M = P.matcher(S);	
-			if (M.find()){TToken.add(new Integer(t_T_16)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_T_16); TVal.add(M.group());};
 
 			P = Pattern.compile("^(32)");
 			M = P.matcher(S);	
-			if (M.find()){TToken.add(new Integer(t_T_32)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_T_32); TVal.add(M.group());};
 
 			P = Pattern.compile("^(4)");
 			M = P.matcher(S);	
-			if (M.find()){TToken.add(new Integer(t_T_4)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_T_4); TVal.add(M.group());};
 
 			P = Pattern.compile("^(8)");
 			M = P.matcher(S);	
-			if (M.find()){TToken.add(new Integer(t_T_8)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_T_8); TVal.add(M.group());};
 
 			P = Pattern.compile("^(P)");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_P)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_P); TVal.add(M.group());};
 
 			// Each whitespace character becomes its own ignored token.
 			P = Pattern.compile("^([\\r\\n\\t\\s])");
 			M = P.matcher(S);
-			if (M.find()){TToken.add(new Integer(t_ignore)); TVal.add(M.group());};
+			if (M.find()){TToken.add(t_ignore); TVal.add(M.group());};
 
             	}catch(Exception e){
 

@@ -741,49 +741,49 @@ class ZR2PS{
 			Pattern p = Pattern.compile("^([1-9][0-9]*)") ;
 			Matcher m = p.matcher(code) ;
 		    if (m.find()) {
-				ListID.add(new Integer(t_zahl)) ;
+				ListID.add(t_zahl) ;
 		      	ListToken.add(m.group()) ;
 		    };
 			p = Pattern.compile("^(\\[)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_KlammerAuf)) ;
+				ListID.add(t_KlammerAuf) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(\\])") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_KlammerZu)) ;
+				ListID.add(t_KlammerZu) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(VW)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_VW)) ;
+				ListID.add(t_VW) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(RE)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_RE)) ;
+				ListID.add(t_RE) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(WH)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_WH)) ;
+				ListID.add(t_WH) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(FARBE)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_FARBE)) ;
+				ListID.add(t_FARBE) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(STIFT)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_STIFT)) ;
+				ListID.add(t_STIFT) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			// gruen and gelb share the g prefix in one alternation; all five words map to
@@ -791,25 +791,25 @@ class ZR2PS{
 			p = Pattern.compile("^(((blau|g(ruen|elb))|rot)|schwarz)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_farbwert)) ;
+				ListID.add(t_farbwert) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(SETZEN)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_SETZEN)) ;
+				ListID.add(t_SETZEN) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^(,)") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_Komma)) ;
+				ListID.add(t_Komma) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 			p = Pattern.compile("^([\\r\\s\\t\\n])") ;
 			m = p.matcher(code) ;
 	    	if (m.find()) {
-				ListID.add(new Integer(t_ignore)) ;
+				ListID.add(t_ignore) ;
 	      		ListToken.add(m.group()) ;
 	    	};
 		} catch(Exception  e) {};
